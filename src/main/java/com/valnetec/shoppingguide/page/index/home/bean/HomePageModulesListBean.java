@@ -1,0 +1,52 @@
+package com.valnetec.shoppingguide.page.index.home.bean;
+
+import java.util.List;
+
+/**
+ * Description : 模块列表实体类
+ */
+
+public class HomePageModulesListBean {
+    /**
+     * All four fields start null, so module_info and module_data must be null-checked before use.
+     */
+    private String module_name;
+    private String module_type;
+    private HomePageModulesInfoBean module_info;
+    private List<HomePageModulesDataBean> module_data;
+
+    public List<HomePageModulesDataBean> getModule_data() {
+        return module_data;
+    }
+
+    public HomePageModulesInfoBean getModule_info() {
+        return module_info;
+    }
+
+    public String getModule_name() {
+        return module_name;
+    }
+
+    /**
+     * module_type is a String, so compare it with equals, not ==.
+     */
+    public String getModule_type() {
+        return module_type;
+    }
+
+    public void setModule_data(List<HomePageModulesDataBean> module_data) {
+        this.module_data = module_data;
+    }
+
+    public void setModule_info(HomePageModulesInfoBean module_info) {
+        this.module_info = module_info;
+    }
+
+    public void setModule_name(String module_name) {
+        this.module_name = module_name;
+    }
+
+    public void setModule_type(String module_type) {
+        this.module_type = module_type;
+    }
+}
