@@ -3,7 +3,6 @@ package com.valnetec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,14 +46,14 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder {
         // list throws here.
         if (list.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
-            z.a_2 layoutParams = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(layoutParams);
             tv_empty_reminder.setText(prompt);
         } else {
             // A non-empty list collapses this row to height 0, so it takes no space among the real
             // items.
-            z.a_2 layoutParams = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
             itemView.setLayoutParams(layoutParams);
             relative_empty_base.setVisibility(View.GONE);
         }

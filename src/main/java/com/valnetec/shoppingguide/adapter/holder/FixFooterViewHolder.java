@@ -3,7 +3,6 @@ package com.valnetec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -40,6 +39,6 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
 
         // Height comes from dip2px(0.0), a zero-dip height, so this footer row stays collapsed
         // while its prompt and progress views still exist.
-        itemView.setLayoutParams(new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(0.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(0.0)));
     }
 }

@@ -3,7 +3,6 @@ package com.valnetec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,7 +57,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         context = this.activity.getApplicationContext();
 
         // WRAP_CONTENT lets the footer take the height of whichever group is visible.
-        itemView.setLayoutParams(new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /*  加载提示

@@ -24,7 +24,7 @@ import com.valnetec.shoppingguide.page.search.presenter.SearchPresenterImpl;
 import com.valnetec.shoppingguide.ui.fragment.base.BaseFragment;
 import com.valnetec.shoppingguide.ui.widget.CleanableEditText;
 import com.valnetec.shoppingguide.util.logging.KeyboardUtils;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.api.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -32,7 +32,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * only through the DtkSearchView getters below, so those getters return null before binding and
  * after unbinding.
  */
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2, OnItemClickListener, DtkSearchView  {
+public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener, OnItemClickListener, DtkSearchView  {
 
     private static String TAG = DtkSearchFragment.class.getSimpleName();
 
@@ -94,18 +94,18 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
 
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         // Assumes initPresenter has already created the presenter, otherwise this throws.
         presenter.refresh();
     }
@@ -114,7 +114,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     protected void onVisible() {
         super.onVisible();
         if (statEnabled) {
-            i.d();
+            StatAgent.onPageEnd();
         }
 
     }
@@ -262,26 +262,26 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void b() {
-        super.b();
-        i.b(TAG);
+    public void onStart() {
+        super.onStart();
+        StatAgent.onPageStart(TAG);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears every bound field. Getters and searchWithKeyword must not touch views after this.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -18,14 +18,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.baidu.mobstat.StatService;
 import com.dataoke.shoppingguide.app645931.R;
 import com.valnetec.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.valnetec.shoppingguide.network.ApiClient;
 import com.valnetec.shoppingguide.network.RequestParams;
-import com.valnetec.shoppingguide.page.index.category.util.SizeUtil;
-import com.valnetec.shoppingguide.page.index.category.util.TextUtil;
 import com.valnetec.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.valnetec.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.valnetec.shoppingguide.page.index.category1.adapter.CategoryLevel1Adapter;
@@ -40,18 +38,22 @@ import com.valnetec.shoppingguide.page.search.GoodsSearchProActivity;
 import com.valnetec.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.valnetec.shoppingguide.util.logging.DensityUtil;
 import com.valnetec.shoppingguide.util.logging.LogUtil;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.api.StatAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Explain:二级分类页面(包括纵向tab和内容页面)
  */
 
-public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener, b_2 {
+public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener, OnLoadMoreListener {
 
     /**
      * Held in static fields, so every instance shares one tab layout, pager, adapter and activity,
@@ -86,7 +88,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     public static IndexCategoryPro1Fg newInstance() {
         Bundle bundle = new Bundle();
         IndexCategoryPro1Fg fragment = new IndexCategoryPro1Fg();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -95,7 +97,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // tvSearch is null before binding and after unbind, so nothing is updated then.
         if (null != tvSearch) {
             List<Goods_Search_Hot_New> hotSearchList = IndexHomePresenter.hotSearchList;
-            LogUtil.d("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
+            LogUtil.debug("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
             hotSearch = new Goods_Search_Hot_New();
             // The last entry with assign 1 wins. If none has it, the fresh object's name decides
             // whether "搜索" is shown.
@@ -131,7 +133,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         });
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
                 //do nothing
             }
 
@@ -141,7 +143,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Selecting the tab from the page callback relies on equal tab and page counts.
                 tabLayout.setTabSelected(position);
             }
@@ -159,7 +161,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         adapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categories);
         viewPager.setAdapter(adapter);
         // 80dp gap between pages, painted with the color set on the next line.
-        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
+        viewPager.setPageMargin(DensityUtil.dip2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.eq)));
         linearErrorReload.setVisibility(View.GONE);
         Map<String, Object> map = new HashMap<>();
@@ -168,12 +170,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
         ApiClient.create("http://service.example/")
                 .getCategoryPro(RequestParams.build(map, getActivity()))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseCategoryPro>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro responseCategoryPro) {
-                        LogUtil.d("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
+                        LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
                         if (responseCategoryPro != null){
                             List<ResponseCategoryPro.DataBean> data = responseCategoryPro.getData();
                             List<CategoryLevel1> categoryPros = new ArrayList<>();
@@ -198,7 +200,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                                 // c_id and c_name stay unset.
                                 CategoryLevel2Base categoryLevel2Base = new CategoryLevel2Base();
                                 List<CategoryLevel2> categoryLevel2_s = new ArrayList<>();
-                                if (!TextUtil.isEmpty(title)) {
+                                if (!TextUtils.isEmpty(title)) {
                                     categoryLevel2Base.setC_id(dataBean.getCid());
                                     categoryLevel2Base.setC_name(title);
 
@@ -215,7 +217,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                                 }
                                 //--------------------------------------------二级分类轮播部分
                                 String banner = dataBean.getBanner();
-                                if (!TextUtil.isEmpty(banner)) {
+                                if (!TextUtils.isEmpty(banner)) {
                                     CategoryLevel2 categoryLevel2 = new CategoryLevel2();
                                     categoryLevel2.setParentPosition(position);
                                     categoryLevel2.setC_id(dataBean.getCid());
@@ -252,12 +254,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                             showErrorReload();
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showErrorReload();
-                        LogUtil.d("IndexCategoryProFragment_call---HTTP_ERROR->异常");
-                        LogUtil.e("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
+                        LogUtil.debug("IndexCategoryProFragment_call---HTTP_ERROR->异常");
+                        LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
                         throwable.printStackTrace();
                     }
                 });
@@ -283,7 +285,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     public static void setupTabs(List<CategoryLevel1> categories) {
         // Every tab row is 45dp high.
-        tabLayout.setTabHeight(SizeUtil.dp2px(45.0F));
+        tabLayout.setTabHeight(DensityUtil.dip2px(45.0F));
         CategoryLevel1Adapter v_adapter = new CategoryLevel1Adapter(activity, categories);
         tabLayout.setTabAdapter(v_adapter);
     }
@@ -306,8 +308,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -317,39 +319,39 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     protected void lazyLoad() {
-        // The flags must both be true. initViews sets isViewCreated before it calls this.
+        // The flags must both be true. initViews sets isPrepared before it calls this.
         // Categories load only while the pager has no adapter, so later visibility changes only
         // refresh the search hint.
-        if (isVisibleToUser && isViewCreated) {
+        if (isVisibleToUser && isPrepared) {
             updateSearchHint();
             try {
                 if (viewPager.getAdapter() == null) {
                     loadCategories();
                 }
             } catch (Exception e) {
-                LogUtil.e("IndexFragments-error-->" + e.toString());
+                LogUtil.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    protected void onPageStart() {
+        super.onPageStart();
         StatService.onPageStart(this.getActivity().getApplicationContext(), "超级分类");
-        i.b(IndexCategoryPro1Fg.this.getClass().getSimpleName() + "超级分类");
+        StatAgent.onPageStart(IndexCategoryPro1Fg.this.getClass().getSimpleName() + "超级分类");
     }
 
     @Override
-    protected void onPageHide() {
-        super.onPageHide();
+    protected void onPageEnd() {
+        super.onPageEnd();
         // Ends the stats page only if it was showing, pairing with onPageStart in onPageShow.
         // Exceptions are logged, not thrown.
-        if (isPageShowing) {
+        if (isPageStarted) {
             try {
                 StatService.onPageEnd(IndexCategoryPro1Fg.this.getActivity().getApplicationContext(), "超级分类");
-                i.d();
+                StatAgent.onPageEnd();
             } catch (Exception e) {
-                LogUtil.e("IndexFragments-error-->" + e.toString());
+                LogUtil.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -365,7 +367,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
         //跳转搜索界面
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -386,8 +388,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     bundle.putSerializable("intent_search_data_from", hotSearch);
                 }
                 intent.putExtras(bundle);
-                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
-                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName());
+                LogUtil.debug("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
+                LogUtil.debug("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName());
                 activity.startActivity(intent);
             }
         });
@@ -395,27 +397,27 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The static views and activity must be assigned, and isViewCreated set, before lazyLoad,
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The static views and activity must be assigned, and isPrepared set, before lazyLoad,
         // which reads them.
         rootView = inflater.inflate(R.layout.be, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vi);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a38);
         activity = getActivity();
-        isViewCreated = true;
+        isPrepared = true;
         lazyLoad();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls the @Bind fields. The null checks in updateSearchHint and showErrorReload rely on
         // this.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
         loadCategories();
     }
 
@@ -427,8 +429,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStop() {
+        super.onStop();
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.valnetec.shoppingguide.ui.widget.HackyViewPager;
 import com.valnetec.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.valnetec.shoppingguide.util.PageStatUtil;
 import com.valnetec.shoppingguide.util.logging.LogUtil;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.api.StatAgent;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqView {
 
@@ -105,7 +105,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         // The caller's tag is kept in the arguments under the key "tag".
         args.putString("tag", tag);
         IndexDdqNewFragment ddqFragment = new IndexDdqNewFragment();
-        ddqFragment.g(args);
+        ddqFragment.setArguments(args);
         return ddqFragment;
     }
 
@@ -131,10 +131,10 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
      * 请求数据
      */
     @Override
-    protected void loadPageIfVisible() {
+    protected void lazyLoad() {
         // Nothing loads until initListeners sets isPrepared, even when the page is already
         // visible.
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 // Loading happens only while the pager has no adapter, so later visibility changes
                 // do not reload a page that was already filled.
@@ -144,7 +144,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
                 }
             } catch (Exception e) {
                 // Failures are logged and not rethrown, so the page simply stays unloaded.
-                LogUtil.log("IndexFragments-error-->" + e.toString());
+                LogUtil.debug("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -153,23 +153,23 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
      * 百度标签
      */
     @Override
-    protected void onPageStatStart() {
-        super.onPageStatStart();
-        StatService.onPageStart(j(), "\u549a\u549a\u62a2");
+    protected void onPageStart() {
+        super.onPageStart();
+        StatService.onPageStart(getContext(), "\u549a\u549a\u62a2");
 
-        i.b(getClass().getSimpleName() + "_\u549a\u549a\u62a2");
+        StatAgent.onPageStart(getClass().getSimpleName() + "_\u549a\u549a\u62a2");
         //自家
-        PageStatUtil.recordPage(E_(), "\u549a\u549a\u62a2");
+        PageStatUtil.recordPage(getActivity(), "\u549a\u549a\u62a2");
     }
 
     @Override
-    protected void onPageStatEnd() {
-        super.onPageStatEnd();
+    protected void onPageEnd() {
+        super.onPageEnd();
         // End events are sent only after a start was recorded, which keeps start and end pairs
         // balanced. The page name must stay identical to the one used in onPageStatStart.
-        if (isStatStarted) {
-            StatService.onPageEnd(j(), "\u549a\u549a\u62a2");
-            i.d();
+        if (isPageStarted) {
+            StatService.onPageEnd(getContext(), "\u549a\u549a\u62a2");
+            StatAgent.onPageEnd();
         }
     }
 
@@ -184,10 +184,10 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
         // This uses appBarLayout, which inflateViews assigns, so inflateViews has to run before
         // this method.
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 IndexDdqNewFragment.verticalOffset = verticalOffset;
@@ -197,12 +197,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         // The flag is set after the listener exists; the immediate call covers a fragment that
         // became visible before it was prepared.
         isPrepared = true;
-        loadPageIfVisible();
+        lazyLoad();
 
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bg, container, false);
 
         relativeHeader = (RelativeLayout) rootView.findViewById(R.id.sz);
@@ -217,8 +217,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, the bound view fields are null and their getters return null.
         ButterKnife.unbind(this);
     }
@@ -240,8 +240,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    public t getSupportFragmentManager() {
-        return m();
+    public FragmentManager getSupportFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

@@ -298,7 +298,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     //----------------Fragment生命周期--------------------------------------------------//
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain every id the ViewBinder requires, or binding throws. A new
         // FragmentStateHolder is created each time the layout is inflated.
         rootView = inflater.inflate(R.layout.bf, container, false);
@@ -328,7 +328,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             //检查登录状态(仅检查一次)
             ensureLoggedIn();
             // If this runs before setupData, the page is tracked under "Title".
-            PageStatUtil.trackPage(getContext(), title);
+            PageStatUtil.recordPage(getContext(), title);
         }
 
     }
@@ -358,8 +358,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void loadIfReady() {
-        if (isLoaded && isViewReady) {
+    protected void lazyLoad() {
+        if (isLoaded && isPrepared) {
             try {
 
                 isLoaded = true;
@@ -394,9 +394,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void setupData() {
+    protected void initView() {
         // Must be set before loadIfReady, whose check needs it to be true.
-        isViewReady = true;
+        isPrepared = true;
 
         // The listener is registered before the first load, so a pull during that load reaches
         // onRefresh.
@@ -410,7 +410,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // init runs before the first load call.
         presenter.init();
         presenter.loadCollectList(70002);
-        loadIfReady();
+        lazyLoad();
     }
 
 

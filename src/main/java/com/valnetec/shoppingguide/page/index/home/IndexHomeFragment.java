@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -203,7 +203,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * 到搜索页
      */
     private void openSearch() {
-        StatAgent.onEvent(hostActivity, "linear_click_index_to_search", "index_to_search");
+        StatAgent.onEvent(activity, "linear_click_index_to_search", "index_to_search");
         toggleGridPanel(false); //先关闭菜单和遮罩层
         presenter.toSearch();
     }
@@ -212,10 +212,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * 到商品足迹
      */
     private void openFootprint() {
-        StatAgent.onEvent(hostActivity, "linear_click_index_to_foot", "index_to_foot");
+        StatAgent.onEvent(activity, "linear_click_index_to_foot", "index_to_foot");
         toggleGridPanel(false);
-        Intent intent = new Intent(E_(), BrowseGoodsActivity.class);
-        hostActivity.startActivity(intent);
+        Intent intent = new Intent(getActivity(), BrowseGoodsActivity.class);
+        activity.startActivity(intent);
     }
 
     /**
@@ -225,7 +225,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -238,10 +238,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             // open, and closing only gets here while the mask is shown, which needs an earlier
             // open.
             animDeployIn.reset();
-            animDeployIn = AnimationUtils.loadAnimation(hostActivity, com.dataoke.shoppingguide.app645931.R.anim.a4);
+            animDeployIn = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a4);
             imageDeployArrow.startAnimation(animDeployIn);
             linearMaskLayer.setVisibility(View.VISIBLE);
-            animGridSlide = AnimationUtils.loadAnimation(hostActivity, com.dataoke.shoppingguide.app645931.R.anim.a1);
+            animGridSlide = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a1);
             gridCategories.startAnimation(animGridSlide);
             textTodayHint.setVisibility(View.VISIBLE);
             deployState = 1; //保存当前状态是展开
@@ -251,11 +251,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             // case.
             if (linearMaskLayer.isShown()) {
                 animDeployIn.reset();
-                animDeployIn = AnimationUtils.loadAnimation(hostActivity, com.dataoke.shoppingguide.app645931.R.anim.a6);
+                animDeployIn = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a6);
                 imageDeployArrow.startAnimation(animDeployIn);
-                animGridSlide = AnimationUtils.loadAnimation(hostActivity, com.dataoke.shoppingguide.app645931.R.anim.a0);
+                animGridSlide = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a0);
                 gridCategories.startAnimation(animGridSlide);
-                animMaskOut = AnimationUtils.loadAnimation(hostActivity, com.dataoke.shoppingguide.app645931.R.anim.y);
+                animMaskOut = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.y);
                 // The mask stays visible until the grid slide-out ends. isShown is still true
                 // during the animation, and a second close in that window starts the animations
                 // again.
@@ -284,8 +284,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.debug("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -306,7 +306,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         super.onVisible();
         /*页面数据统计*/
         StatAgent.onPageStart(getClass().getSimpleName() + "_首页");
-        PageStatUtil.recordPage(E_(), "首页");
+        PageStatUtil.recordPage(getActivity(), "首页");
         LogUtil.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (null != visibilityListener) {
             visibilityListener.onVisibilityChanged(true);
@@ -407,11 +407,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     protected void initView() {
         // The tab strip is inflated into the tab frame and tabLayout assigned before the presenter
         // calls, so getTabLayout returns it rather than null.
-        tab.addView(LayoutInflater.from(j()).inflate(R.layout.gm, tab, false));
+        tab.addView(LayoutInflater.from(getContext()).inflate(R.layout.gm, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
-        tabLayout.setTextSizes(14f, 14f);
+        tabLayout.setTabTextSize(14f, 14f);
         // 28dp converted to pixels and negated, then used as the tab scroll offset.
-        int needLeft = -DensityUtil.dpToPx(28.0);
+        int needLeft = -DensityUtil.dip2px(28.0);
         tabLayout.setScrollOffset(needLeft);
 
         presenter.initTabs();
@@ -442,7 +442,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             @Override
             public void onClick(View v) {
                 // Loads animDeployIn before toggleGridPanel uses it.
-                animDeployIn = AnimationUtils.loadAnimation(hostActivity, com.dataoke.shoppingguide.app645931.R.anim.a4);
+                animDeployIn = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a4);
                 imageDeployArrow.setAnimation(animDeployIn);
                 // Opening rebinds the grid first, so its items and click listener exist before it
                 // slides in. Closing also makes the pager non-focusable.
@@ -458,7 +458,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
         homeViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
 
             @Override
@@ -466,12 +466,12 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
 
             @Override
-            public void b(int value) {
+            public void onPageSelected(int value) {
                 // Value 0 colours the pick tab with bl; any other value uses aj.
                 if (value == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(com.dataoke.shoppingguide.app645931.R.color.bl));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(com.dataoke.shoppingguide.app645931.R.color.bl));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.aj));
                 }
             }
         });
@@ -489,7 +489,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
@@ -517,7 +517,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     private CustomTabLayout tabLayout;
 
     @Override
-    public q getHostCallback() {
+    public Fragment getHostCallback() {
         return this;
     }
 
@@ -527,10 +527,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // unbind nulls only the @Bind fields. The static views keep their references until the
         // next createRootView, and isLoaded is cleared.
-        super.f();
+        super.onDestroyView();
         ButterKnife.unbind(this);
         HomeTraceReporter.record("-1");
         isLoaded = false;

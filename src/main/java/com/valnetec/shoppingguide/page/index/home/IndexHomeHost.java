@@ -1,7 +1,7 @@
 package com.valnetec.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ public interface IndexHomeHost {
      */
     Activity getHostActivity();
 
-    q getHostCallback();
+    Fragment getHostCallback();
 
     MyGridView getCategoryGrid();
 

@@ -54,7 +54,7 @@ public class IndexNineNewFragment$$ViewBinder<T extends IndexNineNewFragment>
     @Override
     public void unbind(T target) {
         // Nulling every field leaves the fragment holding no views after unbinding. This runs from
-        // ButterKnife.unbind in f().
+        // ButterKnife.unbind in onDestroyView().
         target.recyclerNineNewNavigation = null;
         target.indicatorBase = null;
         target.viewpager = null;

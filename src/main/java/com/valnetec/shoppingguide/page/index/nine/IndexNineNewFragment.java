@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -32,7 +32,7 @@ import com.valnetec.shoppingguide.ui.widget.HackyViewPager;
 import com.valnetec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.valnetec.shoppingguide.util.PageStatUtil;
 import com.valnetec.shoppingguide.util.logging.LogUtil;
-import com.xckj.stat.sdk.agent.StatAgent;
+import com.xckj.stat.sdk.api.StatAgent;
 
 // 九块九fragment
 public class IndexNineNewFragment extends BaseChildFragment
@@ -98,13 +98,13 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -119,7 +119,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         Bundle flagBundle = new Bundle();
         flagBundle.putString("tag", title);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(flagBundle);
+        fragment.setArguments(flagBundle);
         return fragment;
     }
 
@@ -129,10 +129,10 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void loadFirstPage() {
+    protected void lazyLoad() {
         // Both flags must be true, so the load waits for whichever of visibility or view setup
         // comes last.
-        if (isFragmentVisible) {
+        if (isVisibleToUser) {
             if (isPrepared) {
                 try {
                     // Once the pager has an adapter, further calls do not load again.
@@ -146,8 +146,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         // For this class the reported name is "IndexNineNewFragment_九块九"; a subclass would report
         // its own simple name instead.
         StatAgent.onPageStart(getClass().getSimpleName() + "_九块九");
-        PageStatUtil.recordPage(E_(), "9块9");
+        PageStatUtil.recordPage(getActivity(), "9块9");
     }
 
     @Override
@@ -181,11 +181,11 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     public void onNewIntent(Intent pushIntent) {
-        LogUtil.log("IndexNineNewFragment---onNewIntent--push--intent-->" + pushIntent);
+        LogUtil.debug("IndexNineNewFragment---onNewIntent--push--intent-->" + pushIntent);
         String intent_from_type = pushIntent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean pushData = (IntentDataBean)
                 pushIntent.getSerializableExtra("intentBean");
-        LogUtil.log("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
+        LogUtil.debug("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
         // A push missing either its source type or its data bean is ignored, and the pending jump
         // fields stay unchanged.
         if (null == intent_from_type || null == pushData) {
@@ -193,7 +193,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         }
         pendingJumpPage = pushData.getUrl();
         hasPendingJump = true;
-        LogUtil.log("IndexNineNewFragment--onNewIntent-push-jumpPage-->" + pendingJumpPage);
+        LogUtil.debug("IndexNineNewFragment--onNewIntent-push-jumpPage-->" + pendingJumpPage);
         if (hasPendingJump) {
             presenter.handlePushJump(pendingJumpPage);
             hasPendingJump = false;
@@ -201,8 +201,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding after super nulls the bound view fields through the generated binder.
         ButterKnife.unbind(this);
     }
@@ -259,7 +259,7 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     protected void initView() {
-        indicatorBase.addView(LayoutInflater.from(j())
+        indicatorBase.addView(LayoutInflater.from(getContext())
                 .inflate(R.layout.gp, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bt);
         tabLayout.setTabTextSize(14.0F, 14.0F);
@@ -277,7 +277,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         textSecondTitle = (TextView) rootView.findViewById(R.id.xh);
 
         // 只有在顶部完全展开时才允许下拉刷新
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 scrollOffset = verticalOffset;
@@ -294,7 +294,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         // isPrepared must be true before loadFirstPage is called, or its guard skips the first
         // load.
         isPrepared = true;
-        loadFirstPage();
+        lazyLoad();
     }
 
     @Override
@@ -303,8 +303,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public t getChildManager() {
-        return m();
+    public FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStop() {
+        super.onStop();
     }
 }
