@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,7 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BackendServer {
     private final JsonObject data;
@@ -84,6 +88,18 @@ public class BackendServer {
                 return data.get("categories");
             case "goods/list":
                 return page(matchingGoods(query), query);
+            case "home/hot-words":
+                return data.get("hot_words");
+            case "home/float-view":
+                return data.get("float_view");
+            case "ddq/rounds":
+                return data.get("ddq_rounds");
+            case "user/collect-list":
+                return page(favourites(query.get("user_id")), query);
+            case "user/collect-delete":
+                return deleteFavourites(query.get("user_id"), query.get("ids"));
+            case "search/related":
+                return relatedWords(query.get("keyword"));
             default:
                 return null;
         }
@@ -102,6 +118,56 @@ public class BackendServer {
             }
         }
         return matches;
+    }
+
+    private JsonArray favourites(String userId) {
+        JsonArray list = new JsonArray();
+        if (userId == null || !data.getAsJsonObject("favorites").has(userId)) {
+            return list;
+        }
+        for (JsonElement favourite : data.getAsJsonObject("favorites").getAsJsonArray(userId)) {
+            for (JsonElement goods : data.getAsJsonArray("goods")) {
+                if (goods.getAsJsonObject().get("id").equals(favourite.getAsJsonObject().get("goods_id"))) {
+                    JsonObject entry = goods.getAsJsonObject().deepCopy();
+                    entry.add("invalid", favourite.getAsJsonObject().get("invalid"));
+                    list.add(entry);
+                }
+            }
+        }
+        return list;
+    }
+
+    private JsonElement deleteFavourites(String userId, String ids) {
+        JsonArray list = data.getAsJsonObject("favorites").getAsJsonArray(userId);
+        List<String> removed = Arrays.asList(ids.split(","));
+        int count = 0;
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (removed.contains(list.get(i).getAsJsonObject().get("goods_id").getAsString())) {
+                list.remove(i);
+                count++;
+            }
+        }
+        return new JsonPrimitive(count);
+    }
+
+    private JsonArray relatedWords(String keyword) {
+        Set<String> words = new LinkedHashSet<>();
+        for (JsonElement category : data.getAsJsonArray("categories")) {
+            words.add(category.getAsJsonObject().get("name").getAsString());
+            for (JsonElement sub : category.getAsJsonObject().getAsJsonArray("sub_class")) {
+                words.add(sub.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            words.add(goods.getAsJsonObject().get("title").getAsString());
+        }
+        JsonArray related = new JsonArray();
+        for (String word : words) {
+            if (keyword != null && !keyword.isEmpty() && word.contains(keyword)) {
+                related.add(word);
+            }
+        }
+        return related;
     }
 
     private static boolean matches(JsonObject goods, String field, String wanted) {
