@@ -35,7 +35,11 @@ public abstract class BaseChildFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         initView();
         isPrepared = true;
-        changeVisibility(!isHidden() && getUserVisibleHint());
+        if (isVisibleToUser) {
+            lazyLoad();
+        } else {
+            changeVisibility(!isHidden() && getUserVisibleHint());
+        }
         return rootView;
     }
 
