@@ -96,10 +96,11 @@ public class GoodsListFragment extends BaseChildFragment implements OnRefreshLis
     }
 
     /**
-     * A push handed on to this page shows its goods anew.
+     * A push handed on to this page shows its goods anew, from the top.
      */
     @Override
     public void onNewIntent(Intent intent) {
+        recycler.scrollToPosition(0);
         loadPage(1);
     }
 
