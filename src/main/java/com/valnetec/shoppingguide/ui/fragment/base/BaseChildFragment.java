@@ -35,6 +35,10 @@ public abstract class BaseChildFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         initView();
         isPrepared = true;
+        // 视图建好前已可见 (pager 的当前页先得到 hint): 现在补加载
+        if (isVisibleToUser) {
+            lazyLoad();
+        }
         changeVisibility(!isHidden() && getUserVisibleHint());
         return rootView;
     }
