@@ -77,7 +77,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    static void bindGoods(View item, NormGoodsBean bean) {
+    public static void bindGoods(View item, NormGoodsBean bean) {
         ((TextView) item.findViewById(R.id.goods_title)).setText(bean.getTitle());
         ((TextView) item.findViewById(R.id.goods_price)).setText(String.format(Locale.CHINA, "¥%.2f", bean.getPrice()));
         ((TextView) item.findViewById(R.id.goods_original_price)).setText(String.format(Locale.CHINA, "¥%.2f", bean.getOriginal_price()));
