@@ -43,4 +43,9 @@ public interface DtkSearchView {
     RelativeLayout getLayoutSearchWordRelative();
 
     ListView getListRelativeSearchWord();
+
+    /**
+     * 用指定的关键词填充搜索框并执行搜索
+     */
+    void searchWithKeyword(String searchWord);
 }
