@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app645931.R;
-import com.valnetec.shoppingguide.host.BackendServer;
+import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.valnetec.shoppingguide.page.index.ddq.IndexDdqNewFragment;
@@ -13,12 +13,8 @@ import com.valnetec.shoppingguide.page.index.home.IndexHomeFragment;
 import com.valnetec.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.valnetec.shoppingguide.ui.fragment.base.BaseChildFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,28 +24,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class IndexActivityTest {
-    private final BackendServer server = new BackendServer();
+public class IndexActivityTest extends AppTestBase {
     private IndexActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server.start(0);
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        activity = launch();
     }
 
     @Test
     public void tabBarShowsOnePageAtATime() {
         int[] tabs = {R.id.index_tab_home, R.id.index_tab_category, R.id.index_tab_ddq, R.id.index_tab_nine,
                 R.id.index_tab_collect};
-        List<Class<? extends BaseChildFragment>> pages = Arrays.asList(IndexHomeFragment.class, IndexCategoryPro1Fg.class, IndexDdqNewFragment.class,
-                IndexNineNewFragment.class, IndexCollectFragment.class);
+        List<Class<? extends BaseChildFragment>> pages = Arrays.asList(IndexHomeFragment.class,
+                IndexCategoryPro1Fg.class, IndexDdqNewFragment.class, IndexNineNewFragment.class,
+                IndexCollectFragment.class);
         int[] boundViews = {R.id.a3u, R.id.vi, R.id.sq, R.id.st, R.id.ve};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
@@ -57,8 +46,7 @@ public class IndexActivityTest {
             assertTrue(activity.findViewById(tabs[i]).isSelected());
             assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof BaseChildFragment && !f.isHidden()).count());
-            assertNotNull(Phone.page(activity, pages.get(i))
-                    .findViewById(boundViews[i]));
+            assertNotNull(Phone.page(activity, pages.get(i)).findViewById(boundViews[i]));
         }
     }
 

@@ -9,19 +9,16 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app645931.R;
-import com.valnetec.shoppingguide.host.BackendServer;
+import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.page.index.IndexActivity;
 import com.valnetec.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.valnetec.shoppingguide.page.personal.login.UserLoginActivity;
 import com.valnetec.shoppingguide.util.logging.LoginChecker;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -32,22 +29,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 // A tall screen, so every favourite's row is laid out.
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
-public class CollectPresenterImplTest {
+public class CollectPresenterImplTest extends AppTestBase {
     private static final String ALL = "[碎花连衣裙 夏季新款, 商务衬衫 男 长袖, 每日坚果 30包 已失效, 丝绒口红 哑光, 收纳箱 大号 已失效]";
-    private final BackendServer server = new BackendServer();
     private IndexActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server.start(0);
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        activity = launch();
     }
 
     @Test

@@ -5,37 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app645931.R;
-import com.valnetec.shoppingguide.host.BackendServer;
+import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.page.index.IndexActivity;
 import com.valnetec.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.valnetec.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class IndexCategoryPro1FgTest {
-    private final BackendServer server = new BackendServer();
+public class IndexCategoryPro1FgTest extends AppTestBase {
     private IndexActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server.start(0);
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        activity = launch();
     }
 
     @Test

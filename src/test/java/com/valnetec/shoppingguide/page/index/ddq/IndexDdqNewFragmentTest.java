@@ -6,39 +6,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app645931.R;
-import com.valnetec.shoppingguide.host.BackendServer;
+import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.model.NormGoodsBean;
 import com.valnetec.shoppingguide.page.goodslist.GoodsListAdapter;
 import com.valnetec.shoppingguide.page.index.IndexActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class IndexDdqNewFragmentTest {
-    private final BackendServer server = new BackendServer();
+public class IndexDdqNewFragmentTest extends AppTestBase {
     private IndexActivity activity;
     private RecyclerView shownList;
 
     @Before
-    public void setUp() throws Exception {
-        server.start(0);
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        activity = launch();
     }
 
     @Test

@@ -9,18 +9,15 @@ import android.widget.GridView;
 
 import com.dataoke.shoppingguide.app645931.R;
 import com.valnetec.shoppingguide.aapush.bean.IntentDataBean;
-import com.valnetec.shoppingguide.host.BackendServer;
+import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.page.index.IndexActivity;
 import com.valnetec.shoppingguide.ui.widget.HackyViewPager;
 import com.valnetec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -29,25 +26,17 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class IndexHomeFragmentTest {
-    private final BackendServer server = new BackendServer();
+public class IndexHomeFragmentTest extends AppTestBase {
     private ActivityController<IndexActivity> controller;
     private View page;
     private HackyViewPager pager;
 
     @Before
-    public void setUp() throws Exception {
-        server.start(0);
+    public void setUp() {
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
         Phone.settle();
         page = Phone.page(controller.get(), IndexHomeFragment.class);
         pager = (HackyViewPager) page.findViewById(R.id.a3u);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -7,18 +7,14 @@ import android.view.View;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app645931.R;
-import com.valnetec.shoppingguide.host.BackendServer;
+import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.model.NormGoodsBean;
 import com.valnetec.shoppingguide.page.goodslist.GoodsListAdapter;
 import com.valnetec.shoppingguide.page.index.IndexActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,20 +23,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
-@RunWith(RobolectricTestRunner.class)
-public class IndexNineNewFragmentTest {
-    private final BackendServer server = new BackendServer();
+public class IndexNineNewFragmentTest extends AppTestBase {
     private IndexActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server.start(0);
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        activity = launch();
     }
 
     @Test

@@ -11,19 +11,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app645931.R;
-import com.valnetec.shoppingguide.host.BackendServer;
+import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.valnetec.shoppingguide.page.goodslist.GoodsListActivity;
 import com.valnetec.shoppingguide.page.index.IndexActivity;
 import com.valnetec.shoppingguide.page.search.GoodsSearchProActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,20 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class SearchPresenterImplTest {
-    private final BackendServer server = new BackendServer();
+public class SearchPresenterImplTest extends AppTestBase {
     private ActivityController<GoodsSearchProActivity> search;
-
-    @Before
-    public void setUp() throws Exception {
-        server.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void typedWordFromCategorySearchBarListsOnlyItsGoodsAndLeadsHistory() {
