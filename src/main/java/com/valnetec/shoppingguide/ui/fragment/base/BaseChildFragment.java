@@ -43,10 +43,24 @@ public abstract class BaseChildFragment extends Fragment {
         return rootView;
     }
 
+    /**
+     * Coming back to a shown page counts as showing it again (onVisible), leaving it as hiding it.
+     */
     @Override
     public void onResume() {
         super.onResume();
         activity = getActivity();
+        if (isVisibleToUser && !isPageStarted) {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (isVisibleToUser) {
+            onInvisible();
+        }
     }
 
     @Override
