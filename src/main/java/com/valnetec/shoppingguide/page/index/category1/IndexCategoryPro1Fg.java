@@ -57,7 +57,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     /**
      * Held in static fields, so every instance shares one tab layout, pager, adapter and activity,
-     * and the last initViews call wins. The static setupTabs and updateAdapter depend on these
+     * and the last createRootView call wins. The static setupTabs and updateAdapter depend on these
      * being assigned first.
      */
     static VerticalTabLayout   tabLayout;
@@ -319,7 +319,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     protected void lazyLoad() {
-        // The flags must both be true. initViews sets isPrepared before it calls this.
+        // The flags must both be true. createRootView sets isPrepared before it calls this.
         // Categories load only while the pager has no adapter, so later visibility changes only
         // refresh the search hint.
         if (isVisibleToUser && isPrepared) {
@@ -344,7 +344,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onPageEnd() {
         super.onPageEnd();
-        // Ends the stats page only if it was showing, pairing with onPageStart in onPageShow.
+        // Ends the stats page only if it was showing, pairing with StatService.onPageStart in onPageStart.
         // Exceptions are logged, not thrown.
         if (isPageStarted) {
             try {

@@ -33,14 +33,14 @@ import com.xckj.stat.sdk.api.StatAgent;
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqView {
 
     /**
-     * These views are static and shared by all instances. Each inflateViews call overwrites them
+     * These views are static and shared by all instances. Each createRootView call overwrites them
      * with the newest layout's views, so the static getters return those views even without an
      * instance.
      */
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
     /**
-     * Written by the offset listener registered in initListeners; holds the last value reported by
+     * Written by the offset listener registered in initView; holds the last value reported by
      * any instance and starts at 0.
      */
     public static int verticalOffset = 0;
@@ -132,7 +132,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
      */
     @Override
     protected void lazyLoad() {
-        // Nothing loads until initListeners sets isPrepared, even when the page is already
+        // Nothing loads until initView sets isPrepared, even when the page is already
         // visible.
         if (isVisibleToUser && isPrepared) {
             try {
@@ -166,7 +166,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     protected void onPageEnd() {
         super.onPageEnd();
         // End events are sent only after a start was recorded, which keeps start and end pairs
-        // balanced. The page name must stay identical to the one used in onPageStatStart.
+        // balanced. The page name must stay identical to the one used in onPageStart.
         if (isPageStarted) {
             StatService.onPageEnd(getContext(), "\u549a\u549a\u62a2");
             StatAgent.onPageEnd();
@@ -185,7 +185,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
 
     @Override
     protected void initView() {
-        // This uses appBarLayout, which inflateViews assigns, so inflateViews has to run before
+        // This uses appBarLayout, which createRootView assigns, so createRootView has to run before
         // this method.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override

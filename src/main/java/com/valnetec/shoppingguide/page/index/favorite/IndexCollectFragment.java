@@ -114,7 +114,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     TextView tvLoadingMessage;
 
     /**
-     * Starts as "Title" and only becomes "我的收藏" in setupData. onVisible reports whatever value it
+     * Starts as "Title" and only becomes "我的收藏" in initView. onVisible reports whatever value it
      * holds at that moment to PageStatUtil.
      */
     private String title = "Title";//页面标题
@@ -321,13 +321,13 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // presenter must already exist, which initPresenter ensures.
         super.onVisible();
         if (isVisibleToUser) {
-            // Uses the same code as pull-to-refresh. setupData uses 70002 instead.
+            // Uses the same code as pull-to-refresh. initView uses 70002 instead.
             presenter.loadCollectList(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
 
             //检查登录状态(仅检查一次)
             ensureLoggedIn();
-            // If this runs before setupData, the page is tracked under "Title".
+            // If this runs before initView, the page is tracked under "Title".
             PageStatUtil.recordPage(getContext(), title);
         }
 
@@ -351,7 +351,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
-        // Binding must happen before the view is returned. setupData and the CollectView getters
+        // Binding must happen before the view is returned. initView and the CollectView getters
         // dereference these fields.
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -395,14 +395,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initView() {
-        // Must be set before loadIfReady, whose check needs it to be true.
+        // Must be set before lazyLoad, whose check needs it to be true.
         isPrepared = true;
 
         // The listener is registered before the first load, so a pull during that load reaches
         // onRefresh.
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
-        // title is updated here, so onVisible calls after setupData track the page under this
+        // title is updated here, so onVisible calls after initView track the page under this
         // name.
         title = "我的收藏";
         tvGoodsListTitle.setText(title);
@@ -416,7 +416,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public void initPresenter() {
-        // Must run before setupData and onVisible, because both dereference presenter.
+        // Must run before initView and onVisible, because both dereference presenter.
         presenter = new CollectPresenterImpl(this);
     }
 

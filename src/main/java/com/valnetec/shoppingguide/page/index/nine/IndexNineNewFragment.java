@@ -80,7 +80,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     private static TextView textSecondTitle;
     private CustomTabLayout tabLayout;
     /**
-     * Static and set only in initPresenter. onNewIntent, onRefresh and loadFirstPage dereference
+     * Static and set only in initPresenter. onNewIntent, onRefresh and lazyLoad dereference
      * it, so initPresenter must run first.
      */
     private static NineNewPresenter presenter;
@@ -291,7 +291,7 @@ public class IndexNineNewFragment extends BaseChildFragment
             }
         });
 
-        // isPrepared must be true before loadFirstPage is called, or its guard skips the first
+        // isPrepared must be true before lazyLoad is called, or its guard skips the first
         // load.
         isPrepared = true;
         lazyLoad();
