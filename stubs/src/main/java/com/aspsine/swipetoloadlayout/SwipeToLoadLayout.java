@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 
 public class SwipeToLoadLayout extends SwipeRefreshLayout {
     private OnLoadMoreListener loadMoreListener;
-    private boolean loadMoreEnabled = true;
 
     public SwipeToLoadLayout(Context context) {
         super(context);
@@ -31,23 +30,15 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         setEnabled(enabled);
     }
 
-    public boolean isRefreshEnabled() {
-        return isEnabled();
-    }
-
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-    }
-
-    public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
     }
 
     /**
      * Called by the held list when its end comes into view.
      */
     public void loadMore() {
-        if (loadMoreEnabled && loadMoreListener != null) {
+        if (loadMoreListener != null) {
             loadMoreListener.onLoadMore();
         }
     }

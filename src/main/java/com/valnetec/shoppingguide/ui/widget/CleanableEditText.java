@@ -8,9 +8,10 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.EditText;
+
+import com.valnetec.shoppingguide.util.logging.DensityUtil;
 
 /**
  * An EditText that shows a clear icon on the right while focused and not empty. Tapping the icon
@@ -26,8 +27,7 @@ public class CleanableEditText extends EditText {
 
     public CleanableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
-                getResources().getDisplayMetrics());
+        int size = DensityUtil.dip2px(16);
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
         circle.setColor(Color.parseColor("#BBBBBB"));

@@ -8,11 +8,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.valnetec.shoppingguide.util.logging.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,20 +65,12 @@ public class RecyclerIndicatorView extends RecyclerView {
         pager.addOnPageChangeListener(pageListener);
     }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
     private void select(int position) {
         selectedPosition = position;
         getAdapter().notifyDataSetChanged();
         scrollToPosition(position);
     }
 
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
-    }
 
     private class TitleAdapter extends RecyclerView.Adapter<TitleHolder> {
 
@@ -86,10 +79,12 @@ public class RecyclerIndicatorView extends RecyclerView {
             TextView textView = new TextView(parent.getContext());
             textView.setGravity(Gravity.CENTER);
             textView.setSingleLine();
-            textView.setPadding(dp(12), dp(4), dp(12), dp(4));
+            int padding = DensityUtil.dip2px(12);
+            int margin = DensityUtil.dip2px(4);
+            textView.setPadding(padding, margin, padding, margin);
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(dp(4), dp(4), dp(4), dp(4));
+            params.setMargins(margin, margin, margin, margin);
             textView.setLayoutParams(params);
             final TitleHolder holder = new TitleHolder(textView);
             textView.setOnClickListener(new OnClickListener() {
@@ -108,7 +103,7 @@ public class RecyclerIndicatorView extends RecyclerView {
         public void onBindViewHolder(TitleHolder holder, int position) {
             boolean selected = position == selectedPosition;
             GradientDrawable background = new GradientDrawable();
-            background.setCornerRadius(dp(14));
+            background.setCornerRadius(DensityUtil.dip2px(14));
             background.setColor(selected ? SELECTED_COLOR : Color.TRANSPARENT);
             holder.title.setBackground(background);
             holder.title.setTextColor(selected ? Color.WHITE : NORMAL_COLOR);

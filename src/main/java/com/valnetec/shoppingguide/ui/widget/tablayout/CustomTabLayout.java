@@ -13,6 +13,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valnetec.shoppingguide.util.logging.DensityUtil;
+
 /**
  * A horizontally scrolling strip of text tabs, one per page of a ViewPager.
  */
@@ -67,7 +69,7 @@ public class CustomTabLayout extends HorizontalScrollView {
         tabsContainer.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
-        int padding = dp(10);
+        int padding = DensityUtil.dip2px(10);
         for (int i = 0; i < count; i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
@@ -103,14 +105,6 @@ public class CustomTabLayout extends HorizontalScrollView {
         scrollOffset = px;
     }
 
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
-    }
-
-    public String getTabTitle(int position) {
-        return ((TextView) tabsContainer.getChildAt(position)).getText().toString();
-    }
-
     private void selectTab(int position) {
         selectedPosition = position;
         updateTabStyles();
@@ -127,10 +121,5 @@ public class CustomTabLayout extends HorizontalScrollView {
             tab.setTextColor(selected ? SELECTED_COLOR : NORMAL_COLOR);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? selectedTextSize : normalTextSize);
         }
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
     }
 }

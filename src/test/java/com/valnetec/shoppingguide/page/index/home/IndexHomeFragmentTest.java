@@ -13,15 +13,11 @@ import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
 import com.valnetec.shoppingguide.page.index.IndexActivity;
 import com.valnetec.shoppingguide.ui.widget.HackyViewPager;
-import com.valnetec.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,12 +37,7 @@ public class IndexHomeFragmentTest extends AppTestBase {
 
     @Test
     public void categoryPagesListTheirGoodsUntilAllLoaded() {
-        CustomTabLayout tabs = (CustomTabLayout) page.findViewById(R.id.bt);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.add(tabs.getTabTitle(i));
-        }
-        assertEquals("[精选, 女装, 男装, 美食, 美妆, 居家]", titles.toString());
+        assertEquals("[精选, 女装, 男装, 美食, 美妆, 居家]", Phone.texts(page.findViewById(R.id.bt)).toString());
 
         pager.setCurrentItem(1);
         Phone.settle();

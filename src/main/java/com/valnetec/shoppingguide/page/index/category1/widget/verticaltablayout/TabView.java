@@ -33,10 +33,6 @@ public class TabView extends CheckableTabItemView {
         titleView.setText(label.getTitle());
     }
 
-    public TextView getTitleView() {
-        return titleView;
-    }
-
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;

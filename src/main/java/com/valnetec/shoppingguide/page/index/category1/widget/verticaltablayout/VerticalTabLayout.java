@@ -100,10 +100,6 @@ public class VerticalTabLayout extends ScrollView {
         return (CheckableTabItemView) tabContainer.getChildAt(position);
     }
 
-    public int getSelectedTabPosition() {
-        return selectedPosition;
-    }
-
     private void onTabClicked(int position) {
         if (position == selectedPosition) {
             if (listener != null) {
