@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class FooterViewHolderTest {
@@ -46,6 +47,13 @@ public class FooterViewHolderTest {
         ActivityStatus.setStatus(2);
         holder.setLoadState(7, "");
         assertShown(footer, R.id.mb, null);
+    }
+
+    @Test
+    public void emptyHolderBindsItsContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View empty = LayoutInflater.from(activity).inflate(R.layout.item_empty, null);
+        assertSame(empty, new EmptyViewHolder(empty).relative_empty_base);
     }
 
     private static void assertShown(View footer, int group, String text) {
