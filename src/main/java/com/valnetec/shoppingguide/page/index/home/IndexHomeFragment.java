@@ -56,9 +56,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     /*部分控件*/
     private static LinearLayout linearMaskLayer;
     /**
-     * These static views are shared by every instance and reassigned in createRootView. They stay
-     * null until a root view has been created, and the static getters return the most recently
-     * created ones.
+     * These static views are shared by every instance and reassigned in createRootView. They are
+     * null until a root view has been created and again once it is destroyed, and the static
+     * getters return the most recently created ones.
      */
     private static ImageView imageDeployArrow;
     private static MyGridView gridCategories;
@@ -101,8 +101,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     private static int deployState; //0代表收起菜单，1代表展开菜单
     /**
-     * Static and created in initPresenter. reloadHomeData and every handler need it set first, and
-     * a newer instance replaces it for all.
+     * Static and created in initPresenter, cleared in onDestroyView. reloadHomeData and every
+     * handler need it set first, and a newer instance replaces it for all.
      */
     private static IndexHomePresenter presenter;
 
@@ -528,10 +528,18 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     @Override
     public void onDestroyView() {
-        // unbind nulls only the @Bind fields. The static views keep their references until the
-        // next createRootView, and isLoaded is cleared.
+        // unbind nulls the @Bind fields; the static views and the presenter are dropped too, so
+        // they keep no destroyed view tree or activity, and isLoaded is cleared.
         super.onDestroyView();
         ButterKnife.unbind(this);
+        linearMaskLayer = linearTabContainer = linearOrderPanel = linearPickBanner = null;
+        imageDeployArrow = null;
+        gridCategories = null;
+        textTodayHint = textTabLeft = textTabRight = null;
+        homeViewPager = null;
+        relativeGridPanel = null;
+        viewMaskTouch = viewDividerLine = null;
+        presenter = null;
         HomeTraceReporter.record("-1");
         isLoaded = false;
         LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class IndexHomeFragmentTest extends AppTestBase {
@@ -77,6 +78,13 @@ public class IndexHomeFragmentTest extends AppTestBase {
         Phone.settle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(6 + 2, first.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void destroyedPageKeepsNoStaticViews() {
+        controller.pause().stop().destroy();
+        assertNull(IndexHomeFragment.homeViewPager);
+        assertNull(IndexHomeFragment.getRelativeGridPanel());
     }
 
     private View pageView(int position) {
