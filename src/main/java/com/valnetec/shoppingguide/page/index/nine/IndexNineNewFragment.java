@@ -67,8 +67,9 @@ public class IndexNineNewFragment extends BaseChildFragment
     LinearLayout linearErrorReload;
 
     /**
-     * These views are static, so every createRootView or initView overwrites them. The static
-     * getters return the views of the most recently built instance.
+     * These views are static, so every createRootView or initView overwrites them, and
+     * onDestroyView clears them. The static getters return the views of the most recently built
+     * instance.
      */
     public static SwipeToLoadLayout swipeToLoadLayout;
     public static CoordinatorLayout coordinatorLayout;
@@ -80,8 +81,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     private static TextView textSecondTitle;
     private CustomTabLayout tabLayout;
     /**
-     * Static and set only in initPresenter. onNewIntent, onRefresh and lazyLoad dereference
-     * it, so initPresenter must run first.
+     * Static, set in initPresenter and cleared in onDestroyView. onNewIntent, onRefresh and
+     * lazyLoad dereference it, so initPresenter must run first.
      */
     private static NineNewPresenter presenter;
 
@@ -203,8 +204,16 @@ public class IndexNineNewFragment extends BaseChildFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding after super nulls the bound view fields through the generated binder.
+        // Unbinding after super nulls the bound view fields through the generated binder; the
+        // static views and the presenter are dropped with them.
         ButterKnife.unbind(this);
+        swipeToLoadLayout = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        topRelativeLayout = null;
+        linearFirstLayout = linearSecondLayout = null;
+        textFirstTitle = textSecondTitle = null;
+        presenter = null;
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.valnetec.shoppingguide.page.index.IndexActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +24,16 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 
 public class IndexNineNewFragmentTest extends AppTestBase {
+    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     @Before
     public void setUp() {
-        activity = launch();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -54,6 +59,15 @@ public class IndexNineNewFragmentTest extends AppTestBase {
         assertFalse(swipe.isRefreshing());
         assertNotSame(before, shownPage());
         assertEquals("[辣条零食 大礼包, 手撕面包 早餐, 海苔零食 脆片]", goodsOf(shownPage()).toString());
+    }
+
+    @Test
+    public void destroyedPageKeepsNoStaticViews() {
+        activity.findViewById(R.id.index_tab_nine).performClick();
+        Phone.settle();
+        controller.pause().stop().destroy();
+        assertNull(IndexNineNewFragment.swipeToLoadLayout);
+        assertNull(IndexNineNewFragment.getTopRelativeLayout());
     }
 
     private Fragment shownPage() {
