@@ -118,6 +118,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         linear_foot_view_error.setVisibility(View.VISIBLE);
         linear_foot_view_loading.setVisibility(View.GONE);
         linear_foot_view_end_every_rush.setVisibility(View.GONE);
+        linear_foot_view_end_every_rush_new_year.setVisibility(View.GONE);
         linear_foot_view_end_normal.setVisibility(View.GONE);
 
         iv_error_net.setVisibility(View.VISIBLE);
