@@ -35,7 +35,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     /**
      * These views are static and shared by all instances. Each createRootView call overwrites them
      * with the newest layout's views, so the static getters return those views even without an
-     * instance.
+     * instance, until onDestroyView clears them.
      */
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
@@ -138,7 +138,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
             try {
                 // Loading happens only while the pager has no adapter, so later visibility changes
                 // do not reload a page that was already filled.
-                if (viewpager.getAdapter() == null && viewpager != null) {
+                if (viewpager != null && viewpager.getAdapter() == null) {
                     // 加载页面
                     presenter.loadPage();
                 }
@@ -219,8 +219,14 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbinding, the bound view fields are null and their getters return null.
+        // After unbinding, the bound view fields are null and their getters return null; the
+        // static views are cleared as well.
         ButterKnife.unbind(this);
+        coordinatorLayout = null;
+        appBarLayout = null;
+        relativeHeader = null;
+        linearHeader = linearTabs = null;
+        tvTitleLeft = tvTitleRight = null;
     }
 
 
