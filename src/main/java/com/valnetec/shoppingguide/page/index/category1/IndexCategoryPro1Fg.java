@@ -57,8 +57,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     /**
      * Held in static fields, so every instance shares one tab layout, pager, adapter and activity,
-     * and the last createRootView call wins. The static setupTabs and updateAdapter depend on these
-     * being assigned first.
+     * and the last createRootView call wins; onDestroyView clears them. The static setupTabs and
+     * updateAdapter depend on these being assigned first.
      */
     static VerticalTabLayout   tabLayout;
     //load
@@ -412,8 +412,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     public void onDestroyView() {
         super.onDestroyView();
         // Nulls the @Bind fields. The null checks in updateSearchHint and showErrorReload rely on
-        // this.
+        // this. The static views, adapter and activity are cleared too.
         ButterKnife.unbind(this);
+        tabLayout = null;
+        viewPager = null;
+        adapter = null;
+        activity = null;
     }
 
     @Override
