@@ -238,10 +238,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             // open, and closing only gets here while the mask is shown, which needs an earlier
             // open.
             animDeployIn.reset();
-            animDeployIn = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a4);
+            animDeployIn = AnimationUtils.loadAnimation(activity, R.anim.a4);
             imageDeployArrow.startAnimation(animDeployIn);
             linearMaskLayer.setVisibility(View.VISIBLE);
-            animGridSlide = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a1);
+            animGridSlide = AnimationUtils.loadAnimation(activity, R.anim.a1);
             gridCategories.startAnimation(animGridSlide);
             textTodayHint.setVisibility(View.VISIBLE);
             deployState = 1; //保存当前状态是展开
@@ -251,11 +251,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             // case.
             if (linearMaskLayer.isShown()) {
                 animDeployIn.reset();
-                animDeployIn = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a6);
+                animDeployIn = AnimationUtils.loadAnimation(activity, R.anim.a6);
                 imageDeployArrow.startAnimation(animDeployIn);
-                animGridSlide = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a0);
+                animGridSlide = AnimationUtils.loadAnimation(activity, R.anim.a0);
                 gridCategories.startAnimation(animGridSlide);
-                animMaskOut = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.y);
+                animMaskOut = AnimationUtils.loadAnimation(activity, R.anim.y);
                 // The mask stays visible until the grid slide-out ends. isShown is still true
                 // during the animation, and a second close in that window starts the animations
                 // again.
@@ -411,8 +411,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
         tabLayout.setTabTextSize(14f, 14f);
         // 28dp converted to pixels and negated, then used as the tab scroll offset.
-        int needLeft = -DensityUtil.dip2px(28.0);
-        tabLayout.setScrollOffset(needLeft);
+        tabLayout.setScrollOffset(-DensityUtil.dip2px(28.0));
 
         presenter.initTabs();
         presenter.loadHomeData();
@@ -442,7 +441,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             @Override
             public void onClick(View v) {
                 // Loads animDeployIn before toggleGridPanel uses it.
-                animDeployIn = AnimationUtils.loadAnimation(activity, com.dataoke.shoppingguide.app645931.R.anim.a4);
+                animDeployIn = AnimationUtils.loadAnimation(activity, R.anim.a4);
                 imageDeployArrow.setAnimation(animDeployIn);
                 // Opening rebinds the grid first, so its items and click listener exist before it
                 // slides in. Closing also makes the pager non-focusable.
@@ -458,7 +457,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
         homeViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int value) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -466,10 +465,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
 
             @Override
-            public void onPageSelected(int value) {
-                // Value 0 colours the pick tab with bl; any other value uses aj.
-                if (value == 0) {
-                    tv_tab_pick.setTextColor(getContext().getResources().getColor(com.dataoke.shoppingguide.app645931.R.color.bl));
+            public void onPageSelected(int position) {
+                // Page 0 colours the pick tab with bl; any other page uses aj.
+                if (position == 0) {
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.bl));
                 } else {
                     tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.aj));
                 }
@@ -568,8 +567,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         // Only qg and qj get this listener in initView; any other id falls through.
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.qg:  //浏览足迹
                 openFootprint();
                 break;
