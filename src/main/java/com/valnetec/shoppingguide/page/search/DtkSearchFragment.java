@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app645931.R;
 import com.valnetec.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -32,7 +33,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * only through the DtkSearchView getters below, so those getters return null before binding and
  * after unbinding.
  */
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener, OnItemClickListener, DtkSearchView  {
+public class DtkSearchFragment extends BaseFragment implements OnLoadMoreListener, OnItemClickListener, DtkSearchView  {
 
     private static String TAG = DtkSearchFragment.class.getSimpleName();
 
@@ -166,8 +167,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     public String getSearchKeyword() {
         String keyword = "";
         if (edtSearchKeyword != null) {
-            keyword = edtSearchKeyword.getText().toString();
-            keyword = ("" + keyword).trim();
+            keyword = edtSearchKeyword.getText().toString().trim();
         }
         return keyword;
     }

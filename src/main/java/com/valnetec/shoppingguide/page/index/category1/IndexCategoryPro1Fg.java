@@ -133,7 +133,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         });
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
                 //do nothing
             }
 
@@ -229,7 +229,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                                     categoryLevel2_s.add(categoryLevel2);
                                 }
                                 //--------------------------------------------二级分类无标题部分
-                                List<CategoryLevel2> mCategoryLevel2_childs = new ArrayList<>();
                                 List<ResponseCategoryPro.DataBean.SubClassBean> sub_class = dataBean.getSub_class();
                                 for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : sub_class) {
                                     CategoryLevel2 categoryLevel2 = new CategoryLevel2();
@@ -338,7 +337,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     protected void onPageStart() {
         super.onPageStart();
         StatService.onPageStart(this.getActivity().getApplicationContext(), "超级分类");
-        StatAgent.onPageStart(IndexCategoryPro1Fg.this.getClass().getSimpleName() + "超级分类");
+        StatAgent.onPageStart(getClass().getSimpleName() + "超级分类");
     }
 
     @Override
@@ -348,7 +347,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // Exceptions are logged, not thrown.
         if (isPageStarted) {
             try {
-                StatService.onPageEnd(IndexCategoryPro1Fg.this.getActivity().getApplicationContext(), "超级分类");
+                StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
                 StatAgent.onPageEnd();
             } catch (Exception e) {
                 LogUtil.error("IndexFragments-error-->" + e.toString());
