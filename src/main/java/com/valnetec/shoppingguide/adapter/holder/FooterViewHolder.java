@@ -85,25 +85,25 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
     /**
      * 加载完毕提示
      *
-     * @param position : 200：普通结束样式, 201：每日疯抢样式, 202：新年疯抢样式
+     * @param style    : 200：普通结束样式, 201：每日疯抢样式, 202：新年疯抢样式
      * @param text     ： 提示文字, 仅 200 时使用
      */
-    private void showEndState(int position, String text) {
+    private void showEndState(int style, String text) {
         // Only 200 uses the text. Any value other than 200, 201 or 202 changes nothing.
-        if (position == 200) {
+        if (style == 200) {
             linear_foot_view_end_normal.setVisibility(View.VISIBLE);
             linear_foot_view_loading.setVisibility(View.GONE);
             linear_foot_view_error.setVisibility(View.GONE);
             linear_foot_view_end_every_rush.setVisibility(View.GONE);
             linear_foot_view_end_every_rush_new_year.setVisibility(View.GONE);
             tv_load_end_normal.setText(text);
-        } else if (position == 201) {
+        } else if (style == 201) {
             linear_foot_view_end_normal.setVisibility(View.GONE);
             linear_foot_view_loading.setVisibility(View.GONE);
             linear_foot_view_error.setVisibility(View.GONE);
             linear_foot_view_end_every_rush.setVisibility(View.VISIBLE);
             linear_foot_view_end_every_rush_new_year.setVisibility(View.GONE);
-        } else if (position == 202) {
+        } else if (style == 202) {
             linear_foot_view_end_normal.setVisibility(View.GONE);
             linear_foot_view_loading.setVisibility(View.GONE);
             linear_foot_view_error.setVisibility(View.GONE);

@@ -111,8 +111,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     /**
      * Returns true for every key code except back; the KeyEvent argument is not consulted.
      */
-    public static boolean isNotBackKey(int key1, KeyEvent key2) {
-        return key1 != KeyEvent.KEYCODE_BACK;
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     public static IndexNineNewFragment newInstance(String title) {

@@ -34,7 +34,7 @@ public class CategoryLevel1Adapter implements VerticalTabAdapter {
     }
 
     @Override
-    public TabItem.TabBadge getTabView(int position) {
+    public TabItem.TabBadge getTabBadge(int position) {
         return new TabItem.TabBadge(0);
     }
 

@@ -10,7 +10,7 @@ public interface VerticalTabAdapter {
 
     int getItemWeight(int position);
 
-    TabItem.TabBadge getTabView(int position);
+    TabItem.TabBadge getTabBadge(int position);
 
     TabItem.TabLabel getTabLabel(int position);
 }
