@@ -35,8 +35,10 @@ public class GoodsListActivity extends AppCompatActivity {
         });
         Bundle filters = new Bundle();
         filters.putString(KEYWORD, keyword);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.goods_list_content, GoodsListFragment.newInstance(filters, 2))
-                .commitNow();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.goods_list_content, GoodsListFragment.newInstance(filters, 2))
+                    .commitNow();
+        }
     }
 }

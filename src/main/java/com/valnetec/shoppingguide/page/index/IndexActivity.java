@@ -30,10 +30,17 @@ public class IndexActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
-        for (int id : TAB_IDS) {
-            findViewById(id).setOnClickListener(this);
+        // After a recreate the FragmentManager has restored the tab pages: take them up, the shown one
+        // current.
+        int shown = 0;
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            findViewById(TAB_IDS[i]).setOnClickListener(this);
+            tabs[i] = (BaseChildFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (tabs[i] != null && !tabs[i].isHidden()) {
+                shown = i;
+            }
         }
-        selectTab(0);
+        selectTab(shown);
     }
 
     @Override
@@ -56,7 +63,7 @@ public class IndexActivity extends AppCompatActivity implements View.OnClickList
         }
         if (tabs[position] == null) {
             tabs[position] = newTab(position);
-            transaction.add(R.id.index_content, tabs[position]);
+            transaction.add(R.id.index_content, tabs[position], String.valueOf(position));
         } else {
             transaction.show(tabs[position]);
         }

@@ -17,8 +17,12 @@ public class GoodsSearchProActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        fragment = DtkSearchFragment.newInstance("search");
-        getSupportFragmentManager().beginTransaction().add(R.id.search_content, fragment).commitNow();
+        // After a recreate the FragmentManager has restored the search page.
+        fragment = (DtkSearchFragment) getSupportFragmentManager().findFragmentById(R.id.search_content);
+        if (fragment == null) {
+            fragment = DtkSearchFragment.newInstance("search");
+            getSupportFragmentManager().beginTransaction().add(R.id.search_content, fragment).commitNow();
+        }
     }
 
     @Override

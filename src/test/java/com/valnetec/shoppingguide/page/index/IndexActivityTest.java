@@ -15,6 +15,8 @@ import com.valnetec.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,11 +27,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class IndexActivityTest extends AppTestBase {
+    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     @Before
     public void setUp() {
-        activity = launch();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -44,8 +48,7 @@ public class IndexActivityTest extends AppTestBase {
             activity.findViewById(tabs[i]).performClick();
             Phone.settle();
             assertTrue(activity.findViewById(tabs[i]).isSelected());
-            assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof BaseChildFragment && !f.isHidden()).count());
+            assertEquals(1, shownPages());
             assertNotNull(Phone.page(activity, pages.get(i)).findViewById(boundViews[i]));
         }
     }
@@ -64,6 +67,27 @@ public class IndexActivityTest extends AppTestBase {
 
         pressBack();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreateTakesUpTheRestoredPages() {
+        activity.findViewById(R.id.index_tab_ddq).performClick();
+        Phone.settle();
+        activity = controller.recreate().get();
+        Phone.settle();
+        assertEquals(1, shownPages());
+        assertTrue(activity.findViewById(R.id.index_tab_ddq).isSelected());
+        assertNotNull(Phone.page(activity, IndexDdqNewFragment.class).findViewById(R.id.sq));
+
+        activity.findViewById(R.id.index_tab_home).performClick();
+        Phone.settle();
+        assertEquals(1, shownPages());
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    private long shownPages() {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseChildFragment && !f.isHidden()).count();
     }
 
     private void pressBack() {
