@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app under Robolectric with the backend's replacement running for each test.
@@ -15,6 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected final BackendServer server = new BackendServer();
+    /**
+     * The launcher's controller, once launch has started it.
+     */
+    protected ActivityController<IndexActivity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -26,7 +31,8 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    protected static IndexActivity launch() {
-        return Robolectric.buildActivity(IndexActivity.class).setup().get();
+    protected IndexActivity launch() {
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        return controller.get();
     }
 }

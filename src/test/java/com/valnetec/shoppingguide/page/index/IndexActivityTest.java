@@ -15,8 +15,6 @@ import com.valnetec.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,13 +25,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class IndexActivityTest extends AppTestBase {
-    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        activity = controller.get();
+        activity = launch();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.valnetec.shoppingguide.util.logging.LoginChecker;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -33,13 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1000dp")
 public class CollectPresenterImplTest extends AppTestBase {
     private static final String ALL = "[碎花连衣裙 夏季新款, 商务衬衫 男 长袖, 每日坚果 30包 已失效, 丝绒口红 哑光, 收纳箱 大号 已失效]";
-    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        activity = controller.get();
+        activity = launch();
     }
 
     @Test

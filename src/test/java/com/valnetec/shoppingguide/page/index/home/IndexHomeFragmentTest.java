@@ -11,26 +11,22 @@ import com.dataoke.shoppingguide.app645931.R;
 import com.valnetec.shoppingguide.aapush.bean.IntentDataBean;
 import com.valnetec.shoppingguide.AppTestBase;
 import com.valnetec.shoppingguide.host.Phone;
-import com.valnetec.shoppingguide.page.index.IndexActivity;
 import com.valnetec.shoppingguide.ui.widget.HackyViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class IndexHomeFragmentTest extends AppTestBase {
-    private ActivityController<IndexActivity> controller;
     private View page;
     private HackyViewPager pager;
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        launch();
         Phone.settle();
         page = Phone.page(controller.get(), IndexHomeFragment.class);
         pager = (HackyViewPager) page.findViewById(R.id.a3u);

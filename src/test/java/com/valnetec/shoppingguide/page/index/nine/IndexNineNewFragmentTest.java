@@ -15,8 +15,6 @@ import com.valnetec.shoppingguide.page.index.IndexActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +25,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 public class IndexNineNewFragmentTest extends AppTestBase {
-    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        activity = controller.get();
+        activity = launch();
     }
 
     @Test
