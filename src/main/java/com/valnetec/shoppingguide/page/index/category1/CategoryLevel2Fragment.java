@@ -22,16 +22,21 @@ import java.util.List;
  */
 public class CategoryLevel2Fragment extends Fragment {
     private static final int SPAN = 3;
-    private List<CategoryLevel2> rows = new ArrayList<>();
+    private List<CategoryLevel2> rows;
 
+    /** The rows travel in the arguments, so a page restored after a recreate keeps them. */
     public static CategoryLevel2Fragment newInstance(List<CategoryLevel2> rows) {
         CategoryLevel2Fragment fragment = new CategoryLevel2Fragment();
-        fragment.rows = rows;
+        Bundle args = new Bundle();
+        args.putSerializable("rows", new ArrayList<>(rows));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rows = (List<CategoryLevel2>) getArguments().getSerializable("rows");
         View root = inflater.inflate(R.layout.fragment_category_page, container, false);
         RecyclerView recycler = (RecyclerView) root.findViewById(R.id.category_page_recycler);
         GridLayoutManager manager = new GridLayoutManager(getContext(), SPAN);

@@ -48,6 +48,16 @@ public class IndexCategoryPro1FgTest extends AppTestBase {
     }
 
     @Test
+    public void recreateListsTheShownCategoryAgain() {
+        activity.findViewById(R.id.index_tab_category).performClick();
+        Phone.settle();
+        activity = controller.recreate().get();
+        Phone.settle();
+        VerticalViewPager pager = (VerticalViewPager) activity.findViewById(R.id.a38);
+        assertEquals("[女装, 连衣裙, T恤, 半身裙]", Phone.texts(pageOf(pager, "女装")).toString());
+    }
+
+    @Test
     public void failedRequestShowsErrorAndReloadLoadsAgain() throws Exception {
         server.stop();
         activity.findViewById(R.id.index_tab_category).performClick();

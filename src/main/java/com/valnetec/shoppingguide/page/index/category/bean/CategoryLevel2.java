@@ -1,9 +1,11 @@
 package com.valnetec.shoppingguide.page.index.category.bean;
 
+import java.io.Serializable;
+
 /**
  * 二级分类的一行: item_type 4 title, 2 banner, 1 sub class.
  */
-public class CategoryLevel2 {
+public class CategoryLevel2 implements Serializable {
     private int parentPosition;
     private String c_id;
     private int item_type;
