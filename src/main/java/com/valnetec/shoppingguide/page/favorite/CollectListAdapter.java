@@ -13,7 +13,6 @@ import com.valnetec.shoppingguide.adapter.holder.FixFooterViewHolder;
 import com.valnetec.shoppingguide.model.NormGoodsBean;
 import com.valnetec.shoppingguide.page.goodslist.GoodsListAdapter;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,10 +21,7 @@ import java.util.Set;
  * 收藏列表: the favourites as goods rows (a check box in manage mode, "已失效" on invalid ones),
  * then the empty prompt (collapsed while there are favourites), then the fixed footer row.
  */
-public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_GOODS = 0;
-    private static final int TYPE_EMPTY = 1;
-    private static final int TYPE_FOOTER = 2;
+public class CollectListAdapter extends GoodsListAdapter {
 
     /**
      * Told when a row's check box changes the selection.
@@ -34,16 +30,13 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         void onSelectChange();
     }
 
-    private final Activity activity;
     private final OnSelectChangeListener listener;
-    private final List<NormGoodsBean> goods = new ArrayList<>();
     // 选中的商品id
     private final Set<String> selected = new LinkedHashSet<>();
-    private boolean loaded;
     private boolean manage;
 
     public CollectListAdapter(Activity activity, OnSelectChangeListener listener) {
-        this.activity = activity;
+        super(activity);
         this.listener = listener;
     }
 
@@ -117,14 +110,6 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public int getItemViewType(int position) {
-        if (position < goods.size()) {
-            return TYPE_GOODS;
-        }
-        return loaded && position == goods.size() ? TYPE_EMPTY : TYPE_FOOTER;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_EMPTY) {
@@ -142,7 +127,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((EmptyNormalVH) holder).updateEmptyState(goods, "暂无收藏的商品");
         } else if (getItemViewType(position) == TYPE_GOODS) {
             final NormGoodsBean bean = goods.get(position);
-            GoodsListAdapter.bindGoods(holder.itemView, bean);
+            bindGoods(holder.itemView, bean);
             holder.itemView.findViewById(R.id.collect_invalid)
                     .setVisibility(bean.getInvalid() == 1 ? View.VISIBLE : View.GONE);
             CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.collect_check);
@@ -160,10 +145,5 @@ public class CollectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
         }
-    }
-
-    @Override
-    public int getItemCount() {
-        return goods.size() + (loaded ? 2 : 1);
     }
 }

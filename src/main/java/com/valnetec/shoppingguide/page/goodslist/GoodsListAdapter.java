@@ -18,16 +18,17 @@ import java.util.Locale;
 
 /**
  * 商品列表: the goods, then the empty prompt (collapsed while there are goods), then the footer.
+ * CollectListAdapter keeps these rows with its own holders.
  */
 public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_GOODS = 0;
-    private static final int TYPE_EMPTY = 1;
-    private static final int TYPE_FOOTER = 2;
+    protected static final int TYPE_GOODS = 0;
+    protected static final int TYPE_EMPTY = 1;
+    protected static final int TYPE_FOOTER = 2;
 
-    private final Activity activity;
-    private final List<NormGoodsBean> goods = new ArrayList<>();
+    protected final Activity activity;
+    protected final List<NormGoodsBean> goods = new ArrayList<>();
     private int loadState = 0;
-    private boolean loaded;
+    protected boolean loaded;
 
     public GoodsListAdapter(Activity activity) {
         this.activity = activity;
